@@ -59,7 +59,9 @@ public class GeneralUtils {
 		Properties props = new Properties();
 		try {			
 			if(!isEmptyString(propertyFilePath)) {
-				props.load(new FileInputStream(propertyFilePath));
+				try (FileInputStream in = new FileInputStream(propertyFilePath)) {
+					props.load(in);
+				}
 			}			
 		} catch (Exception ex) {
 			logger.fatal("Exception while loading property file of GeneralUtils :" + ex);
