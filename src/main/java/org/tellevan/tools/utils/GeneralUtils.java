@@ -123,14 +123,14 @@ public class GeneralUtils {
 	 * based on the given format.
 	 * @param toDate		
 	 * @param dateFormat		
-	 * @param daya  Total number of days to be substracted.
+	 * @param days  Total number of days to be substracted.
 	 * @return the resulting date in the given format.
 	 */
-	public static String getSubstractFromDate(String toDate, String dateFormat, int daya) {
+	public static String getSubstractFromDate(String toDate, String dateFormat, int days) {
 		Calendar calObj = null;
-		// The count is negated so that add() moves backwards: daya 3 turns 10 March into 7 March.
-		// A negative daya moves forward.
-		int daysToSub = daya * -1;
+		// The count is negated so that add() moves backwards: days 3 turns 10 March into 7 March.
+		// A negative days moves forward.
+		int daysToSub = days * -1;
 		String retVal = "";
 		try {
 			calObj = getCalObject(toDate, dateFormat);
@@ -284,13 +284,13 @@ public class GeneralUtils {
 	 * @return retVal  
 	 */
 	public static String nullStrToEmpty(String dataInput) {
-		String rerVal = dataInput;
+		String retVal = dataInput;
 		// The strings "null" and "undefined" also become "", because the emptiness rule of
 		// isEmptyString applies here.
 		if(isEmptyString(dataInput)) {
-			rerVal = "";
+			retVal = "";
 		}
-		return rerVal;
+		return retVal;
 	}
 	//End of the method
 	
@@ -307,9 +307,9 @@ public class GeneralUtils {
 		try {
 			// The bundle is looked up on every call. A missing bundle or key is logged and yields
 			// "".
-			ResourceBundle resourceBundil = ResourceBundle
+			ResourceBundle resourceBundle = ResourceBundle
 					.getBundle("ApplicationResources");
-			retMessage = resourceBundil.getString(key);
+			retMessage = resourceBundle.getString(key);
 		} catch (Exception e) {
 			logger.fatal("Exception while getting value from ApplicationResources :" + e);
 		}
