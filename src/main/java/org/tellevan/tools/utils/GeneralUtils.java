@@ -326,11 +326,10 @@ public class GeneralUtils {
 	public static String[] getStringArray(ArrayList list) {
 		String[] retArr		= new String[0];
 		try{
-			ArrayList arrList	= list;
-			if (arrList != null){
+			if (list != null){
 				// Any element that is not a String makes toArray throw, and the empty array is
 				// returned instead.
-				retArr  = (String[])arrList.toArray(new String[0]);
+				retArr  = (String[])list.toArray(new String[0]);
 			}
 		} catch(Exception ex) {
 			logger.fatal("Exception in getDoubleArray of GeneralUtils :" + ex);
