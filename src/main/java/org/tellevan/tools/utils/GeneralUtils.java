@@ -398,12 +398,12 @@ public class GeneralUtils {
 		String retVal = date;
 		if (!isEmptyString(date) && !isEmptyString(dateFormat)) {
 			Calendar calObj = getCalObject(date, dateFormat);
-			int startDayOfWeek = calObj.get(Calendar.DAY_OF_WEEK);
+			int dayOfWeek = calObj.get(Calendar.DAY_OF_WEEK);
 			// Weeks run Sunday to Saturday whatever the locale. A Wednesday steps back 3 days, and
 			// a Sunday is returned unchanged.
-			while (startDayOfWeek != Calendar.SUNDAY) {
+			while (dayOfWeek != Calendar.SUNDAY) {
 				calObj.add(Calendar.DAY_OF_MONTH, -1);
-				startDayOfWeek = calObj.get(Calendar.DAY_OF_WEEK);
+				dayOfWeek = calObj.get(Calendar.DAY_OF_WEEK);
 			}
 			retVal = getStrDate(calObj, dateFormat);
 		}
@@ -421,11 +421,11 @@ public class GeneralUtils {
 		String retVal = date;
 		if (!isEmptyString(date) && !isEmptyString(dateFormat)) {
 			Calendar calObj = getCalObject(date, dateFormat);
-			int startDayOfWeek = calObj.get(Calendar.DAY_OF_WEEK);
+			int dayOfWeek = calObj.get(Calendar.DAY_OF_WEEK);
 			// Steps forward at most 6 days to Saturday. A Saturday input is returned unchanged.
-			while (startDayOfWeek != Calendar.SATURDAY) {
+			while (dayOfWeek != Calendar.SATURDAY) {
 				calObj.add(Calendar.DAY_OF_MONTH, 1);
-				startDayOfWeek = calObj.get(Calendar.DAY_OF_WEEK);
+				dayOfWeek = calObj.get(Calendar.DAY_OF_WEEK);
 			}
 			retVal = getStrDate(calObj, dateFormat);
 		}
