@@ -490,10 +490,10 @@ public class GeneralUtils {
 				String minStr = String.valueOf(minutes);
 				String secStr = String.valueOf(seconds);
 				if(minutes < 10) {
-					minStr = "0"+String.valueOf(minutes);;
+					minStr = "0"+String.valueOf(minutes);
 				}
 				if(seconds < 10) {
-					secStr = "0"+String.valueOf(seconds);;
+					secStr = "0"+String.valueOf(seconds);
 				}
 				// The hour is not zero-padded: 9:05:07.
 				retVal = String.valueOf(hour)+":"+minStr+":"+secStr;
